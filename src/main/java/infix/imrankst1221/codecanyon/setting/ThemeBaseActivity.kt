@@ -174,7 +174,7 @@ abstract class ThemeBaseActivity:AppCompatActivity() {
                 PreferenceUtils.getInstance().editIntegerValue(KEY_COLOR_PRIMARY, R.color.colorPrimary)
                 PreferenceUtils.getInstance().editIntegerValue(
                     KEY_COLOR_PRIMARY_DARK,
-                    R.color.colorPrimary
+                    R.color.colorPrimaryDark
                 )
                 return R.style.AppThemePrimary
             }
