@@ -46,7 +46,7 @@ class WebAppInterface(var mContext: Context) : Fragment(){
         // releases that player when playback ends.
         mediaPlayer = MediaPlayer.create(mContext, R.raw.demo)
         mediaPlayer!!.setOnCompletionListener {
-            mediaPlayer!!.release()
+            it.release()
         }
         mediaPlayer!!.start()
     }
