@@ -124,6 +124,7 @@ class AppTest {
             DataSource.toDataSource("android.resource://${app.packageName}/${R.raw.demo}"),
             ShadowMediaPlayer.MediaInfo(500, 0))
         val bridge = bridge()
+        bridge.stopSound() // nothing played yet
         bridge.playSound()
         val first = bridge.mediaPlayer!!
         assertTrue(first.isPlaying)

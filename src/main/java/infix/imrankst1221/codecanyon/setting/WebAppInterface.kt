@@ -43,10 +43,11 @@ class WebAppInterface(var mContext: Context) : Fragment(){
     @JavascriptInterface
     fun playSound() {
         // Each call makes a new player and replaces the earlier reference. The completion listener
-        // releases that player when playback ends.
+        // releases that player when playback ends, and drops the reference if it is still the latest.
         mediaPlayer = MediaPlayer.create(mContext, R.raw.demo)
         mediaPlayer!!.setOnCompletionListener {
             it.release()
+            if (mediaPlayer === it) mediaPlayer = null
         }
         mediaPlayer!!.start()
     }
@@ -55,7 +56,7 @@ class WebAppInterface(var mContext: Context) : Fragment(){
      */
     @JavascriptInterface
     fun stopSound() {
-       if (mediaPlayer!!.isPlaying){
+       if (mediaPlayer?.isPlaying == true){
            mediaPlayer!!.stop()
        }
     }
