@@ -35,7 +35,6 @@ abstract class ThemeBaseActivity:AppCompatActivity() {
     @SuppressLint("ObsoleteSdkInt")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val window: Window = window
         // Content transitions need API 21. requestFeature must run before any content view is set,
         // so subclasses must call setContentView only after super.onCreate returns.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -46,8 +45,10 @@ abstract class ThemeBaseActivity:AppCompatActivity() {
         // Records the first-launch date, formatted as yyyy-MM-dd, only while nothing is stored
         // yet. Later launches keep the date written on the first launch.
         if (PreferenceUtils.getInstance().getStringValue(KEY_APP_INSTALL_DATE, "") == "") {
-            val s: String = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date())
-            PreferenceUtils.getInstance().editStringValue(KEY_APP_INSTALL_DATE,  s)
+            PreferenceUtils.getInstance().editStringValue(
+                KEY_APP_INSTALL_DATE,
+                SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date())
+            )
         }
         // The theme applies only to views inflated after this call, so subclasses must inflate
         // their layout after super.onCreate.
@@ -60,8 +61,7 @@ abstract class ThemeBaseActivity:AppCompatActivity() {
      */
     fun getThemeIdChooseByUser(): Int {
         // Falls back to THEME_PRIMARY when no theme has been saved yet.
-        val themeString: String? = PreferenceUtils.getInstance().getStringValue(KEY_THEME, THEME_PRIMARY)
-        when (themeString) {
+        when (PreferenceUtils.getInstance().getStringValue(KEY_THEME, THEME_PRIMARY)) {
             // Each branch writes both color keys before returning, so the stored colors always
             // match the returned style.
             THEME_BLUE -> {
